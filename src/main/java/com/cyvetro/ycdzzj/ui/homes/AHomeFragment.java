@@ -242,6 +242,8 @@ public class AHomeFragment extends BaseFragment {
             entity.setMItemType(3);
             homeArray.add(entity);
         }
+        // setNewInstance ignores the list the adapter already holds, so a reload redraws here.
+        homeAdapter.notifyDataSetChanged();
     }
 
 }
