@@ -2,6 +2,7 @@ package com.cyvetro.ycdzzj
 
 import android.os.Looper
 import com.cyvetro.ycdzzj.app.Constant
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -11,6 +12,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 import java.util.Collections
@@ -24,6 +26,8 @@ abstract class AppTest {
     val server = MockWebServer()
     val answers = HashMap<String, String>()
     val calls: MutableList<Pair<String, Map<String, String>>> = Collections.synchronizedList(ArrayList())
+    /** How long the server waits after a call is recorded before it answers. */
+    var answerDelay = 0L
 
     @Before
     fun startServer() {
@@ -36,6 +40,7 @@ abstract class AppTest {
                 val fields = request.body.readUtf8().split('&').filter { it.isNotEmpty() }
                     .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
                 calls.add(name to fields)
+                Thread.sleep(answerDelay)
                 return answers[name]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(500)
             }
         }
@@ -44,11 +49,24 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        RxJavaPlugins.reset()
+    }
 
     fun goods(name: String, size: String = "25x35mm") = """{"goods_name":"$name","punch_size":"$size","pinch_pixel":"295x413"}"""
 
     fun callsTo(name: String) = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
+
+    /** The errors that reach RxJava's handler (a crash on a device) once an activity is left while its requests run. */
+    fun errorsAfterLeaving(activity: ActivityController<*>): List<Throwable> {
+        val errors = Collections.synchronizedList(ArrayList<Throwable>())
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        answerDelay = 300
+        activity.setup().pause().stop().destroy()
+        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        return errors
+    }
 }
 
 /** Runs the main looper until check holds: the app's answers come from other threads. */

@@ -50,6 +50,12 @@ class GoodsListTest : AppTest() {
     }
 
     @Test
+    fun leavingWhileTheListLoadsClosesTheLoadingWindowQuietly() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AGoodsListActivity::class.java).putExtra("kindBean", KindBean.Data())
+        assertEquals(emptyList<Throwable>(), errorsAfterLeaving(Robolectric.buildActivity(AGoodsListActivity::class.java, intent)))
+    }
+
+    @Test
     fun statusOtherThanOneShowsTheServerText() {
         answers["showsoods"] = """{"status":0,"result":"分类不存在"}"""
         startGoods(9, "未知")

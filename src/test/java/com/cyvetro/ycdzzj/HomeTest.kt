@@ -10,6 +10,7 @@ import com.cyvetro.ycdzzj.ui.activity.SizeListActivity
 import com.cyvetro.ycdzzj.ui.gooders.AGoodsListActivity
 import com.cyvetro.ycdzzj.ui.homes.AHomeAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -47,6 +48,23 @@ class HomeTest : AppTest() {
         activity.findViewById<android.view.View>(R.id.layout_base_view).performClick()
         waitFor { callsTo("hotTtem").size == 2 && shownName(activity, 1) == "护照" }
         assertEquals("驾照", shownName(activity, 3))
+    }
+
+    @Test
+    fun aReloadThatFailsLeavesNoStaleRowsToTap() {
+        val activity = startHome()
+        waitForFeed(activity)
+        answers.remove("hotTtem")
+        activity.findViewById<android.view.View>(R.id.layout_base_view).performClick()
+        waitFor { callsTo("hotTtem").size == 2 && ShadowToast.showedToast("请求出错了") }
+        grid(activity).findViewHolderForAdapterPosition(2)?.itemView?.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun answersThatArriveAfterLeavingAreDropped() {
+        answers.remove("hotTtem")
+        assertEquals(emptyList<Throwable>(), errorsAfterLeaving(Robolectric.buildActivity(MainActivity::class.java)))
     }
 
     @Test

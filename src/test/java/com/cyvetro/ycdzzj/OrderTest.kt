@@ -64,7 +64,7 @@ class OrderTest : AppTest() {
     }
 
     @Test
-    fun loadMoreAppendsTheNextPageAndAnEmptyPageEndsPaging() {
+    fun loadMoreAppendsTheNextPageRetriesAFailedOneAndAnEmptyPageEndsPaging() {
         answers["orderList"] = page("A1")
         val activity = startOrders()
         waitFor { shownOrders(activity) == listOf("A1") }
@@ -75,10 +75,13 @@ class OrderTest : AppTest() {
         waitFor { shownOrders(activity) == listOf("A1", "A2") }
         assertEquals("2", callsTo("orderList").last()["page"])
 
+        answers.remove("orderList")
+        tapFooter(activity)
+        waitFor { loadMore.loadMoreStatus == LoadMoreStatus.Fail }
         answers["orderList"] = page()
         tapFooter(activity)
         waitFor { loadMore.loadMoreStatus == LoadMoreStatus.End }
-        assertEquals("3", callsTo("orderList").last()["page"])
+        assertEquals(listOf("3", "3"), callsTo("orderList").takeLast(2).map { it["page"] })
         assertEquals(listOf("A1", "A2"), shownOrders(activity))
     }
 

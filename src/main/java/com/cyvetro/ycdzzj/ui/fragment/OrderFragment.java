@@ -165,7 +165,7 @@ public class OrderFragment extends BaseFragment {
 
     private void loadMoreData() {
         // page advances before the request is sent, and the response is appended to the current
-        // list.
+        // list. A failed request moves it back.
         this.page++;
         loadListData();
     }
@@ -174,8 +174,14 @@ public class OrderFragment extends BaseFragment {
         SPUtils.getInstance(mContext);
         String token = (String) SPUtils.get("user_token", "");
         // Without a stored token no request is sent, and the list keeps whatever it already shows.
-        if (TextUtils.isEmpty(token))
+        // The refresh spinner stops, and a load-more ends as there is nothing to load.
+        if (TextUtils.isEmpty(token)) {
+            swipeRefreshLayout.setRefreshing(false);
+            if (orderAdapter.getLoadMoreModule().isLoading()) {
+                orderAdapter.getLoadMoreModule().loadMoreEnd();
+            }
             return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("is_offline", String.valueOf(is_offline));
@@ -216,8 +222,12 @@ public class OrderFragment extends BaseFragment {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                // Marking the load-more as failed lets the footer offer to retry.
+                // Marking the load-more as failed lets the footer offer to retry, and the retry asks
+                // for the failed page again.
                 if (orderAdapter.getLoadMoreModule().isLoading()) {
+                    if (page > 1) {
+                        page--;
+                    }
                     orderAdapter.getLoadMoreModule().loadMoreFail();
                 }
                 ToastyUtil.errorToast(mContext, "请求失败");

@@ -23,6 +23,7 @@ import com.cyvetro.ycdzzj.utils.RxAndroidHelp;
 import com.cyvetro.ycdzzj.utils.ToastyUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -44,6 +45,8 @@ public class AHomeFragment extends BaseFragment {
     private ArrayList<AHomeBaseEntity> kindBeanArray = new ArrayList<>();
 
     private AHomeAdapter homeAdapter;
+    // The running requests, dropped with the view so that no answer reaches a fragment that left.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void refreshData() {
@@ -111,6 +114,7 @@ public class AHomeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -122,6 +126,7 @@ public class AHomeFragment extends BaseFragment {
         hotSizeArray.clear();
         kindBeanArray.clear();
         homeArray.clear();
+        homeAdapter.notifyDataSetChanged();
         // The pull-to-refresh spinner is stopped at once, not when the responses arrive.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
@@ -130,7 +135,7 @@ public class AHomeFragment extends BaseFragment {
         // other two are non-empty, so only the last one to arrive calls makeHomeData. If any
         // request fails, returns a status other than 1, or returns no items, the list is never
         // built and the empty view stays.
-        RetrofitApi.init()
+        disposables.add(RetrofitApi.init()
                 .banner(Constant.APP_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,9 +156,10 @@ public class AHomeFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        ToastyUtil.errorToast(requireContext(), "请求出错了");
                     }
-                });
-        RetrofitApi.init().hotTtem(Constant.APP_ID)
+                }));
+        disposables.add(RetrofitApi.init().hotTtem(Constant.APP_ID)
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), baseActivity.getSupportFragmentManager()))
                 .subscribe(new Consumer<HomeHotBean>() {
                     @Override
@@ -174,9 +180,9 @@ public class AHomeFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Throwable {
                         ToastyUtil.errorToast(requireContext(), "请求出错了");
                     }
-                });
+                }));
 
-        RetrofitApi.init().showtypes(Constant.APP_ID)
+        disposables.add(RetrofitApi.init().showtypes(Constant.APP_ID)
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager()))
                 .subscribe(new Consumer<KindBean>() {
                     @Override
@@ -208,7 +214,7 @@ public class AHomeFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Throwable {
                         ToastyUtil.errorToast(mContext, "请求出错了");
                     }
-                });
+                }));
 
     }
 

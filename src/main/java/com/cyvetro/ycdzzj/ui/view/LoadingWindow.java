@@ -38,7 +38,8 @@ public class LoadingWindow extends DialogFragment {
     }
 
     public void end() {
-        if (--running == 0) {
+        // A window that left with its activity has nothing to dismiss.
+        if (--running == 0 && isAdded()) {
             dismissAllowingStateLoss();
         }
     }
