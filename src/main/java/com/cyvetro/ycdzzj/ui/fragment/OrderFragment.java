@@ -69,7 +69,7 @@ public class OrderFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                reloaListdData();
+                reloadListData();
             }
         });
         recyclerView = containerView.findViewById(R.id.order_recyclerview);
@@ -125,7 +125,7 @@ public class OrderFragment extends BaseFragment {
         super.onResume();
         // Every resume reloads from page 1. Orders changed elsewhere show up, and any pages loaded
         // further down are dropped.
-        reloaListdData();
+        reloadListData();
     }
 
     protected void initClick() {
@@ -148,16 +148,16 @@ public class OrderFragment extends BaseFragment {
             lineViewArrayList.get(i).setVisibility(is_offline == i ?View.VISIBLE: View.INVISIBLE);
         }
         this.is_offline = is_offline;
-        reloaListdData();
+        reloadListData();
     }
 
     private void initData() {
         this.page = 1;
-        this.is_offline = 1;
+        this.is_offline = GoodsType.OFFLINE.getValue();
         loadListData();
     }
 
-    private void reloaListdData() {
+    private void reloadListData() {
         // With page back at 1, the response handler clears the list before adding.
         this.page = 1;
         loadListData();
@@ -245,13 +245,13 @@ public class OrderFragment extends BaseFragment {
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager()))
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
-                    public void accept(BaseBean orderListBean) throws Throwable {
+                    public void accept(BaseBean baseBean) throws Throwable {
                         // Status 1 means the cancel succeeded. Any other status shows the server's
                         // result text and leaves the list unchanged.
-                        if(orderListBean.getStatus()==1){
-                            reloaListdData();
+                        if(baseBean.getStatus()==1){
+                            reloadListData();
                         }else{
-                            ToastyUtil.normalToast(mContext,orderListBean.getResult());
+                            ToastyUtil.normalToast(mContext,baseBean.getResult());
                         }
                     }
                 }, new Consumer<Throwable>() {
