@@ -38,7 +38,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("hotTtem")
-    Observable<HomeHotBean> hotTtem(@Field("app_id") String appId);
+    Observable<HomeHotBean> hotItem(@Field("app_id") String appId);
 
     @FormUrlEncoded
     @POST("showtypes")
@@ -46,7 +46,7 @@ public interface RetrofitApi {
 
     @FormUrlEncoded
     @POST("showsoods")
-    Observable<GoodsListBean> showsoods(@Field("type_id") String typeId);
+    Observable<GoodsListBean> showgoods(@Field("type_id") String typeId);
 
     /** Fields token, is_offline and page. */
     @FormUrlEncoded

@@ -27,7 +27,7 @@ class SizeListActivity : BaseActivity() {
     }
 
     override fun initData() {
-        RetrofitApi.init().hotTtem(Constant.APP_ID)
+        RetrofitApi.init().hotItem(Constant.APP_ID)
             .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
             .subscribe({
                 if (it.status == 1) {

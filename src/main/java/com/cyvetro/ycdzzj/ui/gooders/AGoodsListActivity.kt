@@ -62,7 +62,7 @@ class AGoodsListActivity : BaseActivity() {
     val headerAdapter: HomeKindAdapter = HomeKindAdapter()
 
     fun getGoodsData(type_id: String) {
-        RetrofitApi.init().showsoods(type_id)
+        RetrofitApi.init().showgoods(type_id)
             .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), supportFragmentManager))
             .subscribe({
                 if (it.status == 1) {

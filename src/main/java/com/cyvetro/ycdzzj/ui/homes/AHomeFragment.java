@@ -159,7 +159,7 @@ public class AHomeFragment extends BaseFragment {
                         ToastyUtil.errorToast(requireContext(), "请求出错了");
                     }
                 }));
-        disposables.add(RetrofitApi.init().hotTtem(Constant.APP_ID)
+        disposables.add(RetrofitApi.init().hotItem(Constant.APP_ID)
                 .compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), baseActivity.getSupportFragmentManager()))
                 .subscribe(new Consumer<HomeHotBean>() {
                     @Override
