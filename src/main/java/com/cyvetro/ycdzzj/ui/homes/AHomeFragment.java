@@ -78,7 +78,7 @@ public class AHomeFragment extends BaseFragment {
         });
         recyclerView = containerView.findViewById(R.id.ahome_recyclerview);
         // Six columns divide by both 2 and 3. Hot items take 2 spans (three per row), kinds take 3
-        // (two per row), and the banner and divider take all 6.
+        // (two per row), and the banner and more-sizes row take all 6.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(baseActivity, 6, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -87,13 +87,13 @@ public class AHomeFragment extends BaseFragment {
                 int type = recyclerView.getAdapter().getItemViewType(position);
                 // Any view type not listed below falls back to full width.
                 int spanSize = 6;
-                if (type == 0) {
+                if (type == AHomeBaseEntity.Home_Banner) {
                     spanSize = 6;
-                } else if (type == 1) {
+                } else if (type == AHomeBaseEntity.Home_Hot_Cell) {
                     spanSize = 2;
-                } else if (type == 2) {
+                } else if (type == AHomeBaseEntity.Home_More_Cell) {
                     spanSize = 6;
-                } else if (type == 3) {
+                } else if (type == AHomeBaseEntity.Home_Kind_Cell) {
                     spanSize = 3;
                 }
                 return spanSize;
@@ -197,8 +197,8 @@ public class AHomeFragment extends BaseFragment {
                             kindBeanArray.clear();
                             for (int i = 0; i < mKindBean.getData().size(); i++) {
                                 KindBean.Data data = mKindBean.getData().get(i);
-                                // Type 3 makes each kind span 3 of the 6 columns.
-                                data.setMItemType(3);
+                                // Home_Kind_Cell makes each kind span 3 of the 6 columns.
+                                data.setMItemType(AHomeBaseEntity.Home_Kind_Cell);
                                 data.setIconId(imageIds[i]);
                                 kindBeanArray.add(data);
                             }
@@ -220,32 +220,32 @@ public class AHomeFragment extends BaseFragment {
 
     /**
      * Appends without clearing homeArray, relying on getHomeData having emptied it. Row order is
-     * banner (type 0), the first three hot items (type 1), a divider (type 2), then kinds (type
-     * 3).
+     * banner (type 0), the first three hot items (type 1), the more-sizes row (type 2), then kinds
+     * (type 3).
      */
     private void makeHomeData() {
 
         for (AHomeBaseEntity entity : bannerBeanArray) {
-            entity.setMItemType(0);
+            entity.setMItemType(AHomeBaseEntity.Home_Banner);
             homeArray.add(entity);
         }
 
         // Exactly three hot items are taken. Fewer than three throws IndexOutOfBoundsException.
         for (int i = 0; i < 3; i++) {
             AHomeBaseEntity entity = hotSizeArray.get(i);
-            entity.setMItemType(1);
+            entity.setMItemType(AHomeBaseEntity.Home_Hot_Cell);
             homeArray.add(entity);
         }
 
 
-        // The divider has no data of its own. Type 2 gives it a full-width row.
-        AHomeBaseEntity lineEntity = new AHomeBaseEntity();
-        lineEntity.setMItemType(2);
-        homeArray.add(lineEntity);
+        // The more-sizes row has no data of its own. Home_More_Cell gives it a full-width row.
+        AHomeBaseEntity moreSizeEntity = new AHomeBaseEntity();
+        moreSizeEntity.setMItemType(AHomeBaseEntity.Home_More_Cell);
+        homeArray.add(moreSizeEntity);
         homeAdapter.setNewInstance(homeArray);
 
         for (AHomeBaseEntity entity : kindBeanArray) {
-            entity.setMItemType(3);
+            entity.setMItemType(AHomeBaseEntity.Home_Kind_Cell);
             homeArray.add(entity);
         }
         // setNewInstance ignores the list the adapter already holds, so a reload redraws here.
