@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvetro.ycdzzj.R
 import com.cyvetro.ycdzzj.bean.GoodsBean
 import com.cyvetro.ycdzzj.ui.activity.SelectMediaActivity
-import java.io.Serializable
 
 /**
  * Each goods row opens SelectMediaActivity with its GoodsBean. The adapter is its own item click
@@ -43,7 +42,7 @@ class AGoodsListAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.a
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(mContext, SelectMediaActivity::class.java)
         // Uses the "GoodsBean" key, the same one AHomeAdapter uses for hot cells.
-        intent.putExtra("GoodsBean", data[position] as Serializable)
+        intent.putExtra("GoodsBean", data[position])
         mContext.startActivity(intent)
     }
 }

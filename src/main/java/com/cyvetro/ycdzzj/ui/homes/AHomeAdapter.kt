@@ -19,7 +19,6 @@ import com.cyvetro.ycdzzj.bean.KindBean
 import com.cyvetro.ycdzzj.ui.activity.SelectMediaActivity
 import com.cyvetro.ycdzzj.ui.activity.SizeListActivity
 import com.cyvetro.ycdzzj.ui.gooders.AGoodsListActivity
-import java.io.Serializable
 
 /**
  * Home feed with four row types. Each item's mItemType picks both its layout and what a tap does.
@@ -79,13 +78,13 @@ class AHomeAdapter :
                 val intent = Intent(mContext, AGoodsListActivity::class.java)
                 // AGoodsListActivity reads this extra back as KindBean.Data and loads goods by its
                 // id.
-                intent.putExtra("kindBean", kindData as Serializable)
+                intent.putExtra("kindBean", kindData)
                 mContext.startActivity(intent)
             }
             AHomeBaseEntity.Home_Hot_Cell -> {
                 val goodsBean = data[position] as GoodsBean
                 val intent = Intent(mContext, SelectMediaActivity::class.java)
-                intent.putExtra("GoodsBean", goodsBean as Serializable)
+                intent.putExtra("GoodsBean", goodsBean)
                 mContext.startActivity(intent)
             }
 
@@ -103,7 +102,7 @@ class AHomeAdapter :
             val kindData = KindBean.Data()
             kindData.type_name = "全部场景"
             val intent = Intent(mContext, AGoodsListActivity::class.java)
-            intent.putExtra("kindBean", kindData as Serializable)
+            intent.putExtra("kindBean", kindData)
             mContext.startActivity(intent)
         }
     }
